@@ -74,9 +74,9 @@ public class MainActivity extends Cocos2dxActivity {
 			PackageInfo info = getPackageManager().getPackageInfo("com.gallatia.pop.free", PackageManager.GET_SIGNATURES);
 			for (Signature signature : info.signatures) {
 				MessageDigest md = MessageDigest.getInstance("SHA");
-				md.update(signature.toByteArray());
-				Log.e("KeyHash1:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
-				System.out.println("KeyHash1:" + Base64.encodeToString(md.digest(), Base64.DEFAULT));
+				String keyHash = Base64.encodeToString(md.digest(signature.toByteArray()), Base64.DEFAULT);
+				Log.e("KeyHash1:", keyHash);
+				System.out.println("KeyHash1:" + keyHash);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 
